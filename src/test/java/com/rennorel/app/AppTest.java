@@ -18,8 +18,9 @@ public class AppTest {
         int id = f.getInt(null);
         assertTrue(f.getName(), ids.add(id));
         assertEquals(f.getName(), 0x7f, id >>> 24);
-        if (type == null) type = (id >> 16) & 0xff;
-        assertEquals(f.getName(), (int) type, (id >> 16) & 0xff);
+        int typeByte = (id >> 16) & 0xff;
+        if (type == null) type = typeByte;
+        assertEquals(f.getName(), (int) type, typeByte);
       }
       assertTrue(c.getName(), types.add(type));
     }
